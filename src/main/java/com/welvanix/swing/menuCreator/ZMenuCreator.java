@@ -33,7 +33,7 @@ public class ZMenuCreator extends AbstractZMenuCreator {
         try {
             while( (line = reader.readLine()) != null) {
                 line = line.trim();
-                ZMenu zmenu = new ZMenu( line);
+                ZMenu zmenu = new ZMenu( line.endsWith("#") ? new StringTokenizer( line, "#").nextToken() : line);
                 if( !line.endsWith("#") ) {
                     generateMenuTree( zmenu, reader);
                 }
