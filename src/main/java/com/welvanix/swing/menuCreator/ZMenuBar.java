@@ -23,6 +23,8 @@ public class ZMenuBar extends JMenuBar {
         for( ZMenu menu : menus ) {
             add( menu.constructMenu());
         }
+        revalidate();
+        repaint();
     }
 
     /**
