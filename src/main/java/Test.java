@@ -35,6 +35,7 @@ public class Test extends JFrame {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
+        if( zmconstr == null ) return;
 
         menubar = zmconstr.constructMenuBar();
         setJMenuBar(menubar);
@@ -43,7 +44,7 @@ public class Test extends JFrame {
         res.getJMenuX().addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e ) {
                 int option = JOptionPane.showConfirmDialog(null, "Voulez vous quitter?", null, JOptionPane.YES_NO_OPTION);
-                if( option == JOptionPane.NO_OPTION ) return;
+                if( option != JOptionPane.YES_OPTION ) return;
                 else System.exit(0);
             }
         });

@@ -48,7 +48,7 @@ public class ZMenu extends ZMenuComponent {
 
     @Override
     public JMenuItem constructMenu() {
-        JMenu menu = new JMenu( getMenuName());
+        JMenu menu = new JMenu( jmenux == null ? getMenuName() : jmenux.getText());
         for( ZMenuComponent mcomp : childs ) {
             if( mcomp instanceof ZMenuSeparator ) {
                 menu.addSeparator();

@@ -33,6 +33,7 @@ public class ZMenuCreator extends AbstractZMenuCreator {
         try {
             while( (line = reader.readLine()) != null) {
                 line = line.trim();
+                if( line.isEmpty() ) continue;
                 ZMenu zmenu = new ZMenu( line.endsWith("#") ? new StringTokenizer( line, "#").nextToken() : line);
                 if( !line.endsWith("#") ) {
                     generateMenuTree( zmenu, reader);
@@ -55,6 +56,7 @@ public class ZMenuCreator extends AbstractZMenuCreator {
         while( (line = reader.readLine()) != null ) {
             line = line.trim();
             if( line.trim().equals( "$")) break;
+            if( line.isEmpty() ) continue;
 
             if( line.toLowerCase().equals( "#sep#")) {
                 mcomp = new ZMenuSeparator();

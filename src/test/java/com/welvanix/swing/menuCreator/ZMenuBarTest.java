@@ -70,6 +70,8 @@ public class ZMenuBarTest {
         bar.changeMenuLanguage( new PropertyResourceBundle( new StringReader(
                 "Fichier=File\nOuvrir=Open\nAuto=Autosave\nRecents=Recent\nDoc=Document\nVide=Empty\n")));
         assertEquals( "File{ Open [x]Autosave --- Recent{ Document } } Empty{ } ", describe( bar));
+        bar.addMenu( new ZMenu( "Outils"));
+        assertEquals( "File{ Open [x]Autosave --- Recent{ Document } } Empty{ } Outils{ } ", describe( bar));
         bar.searchItem( "ouvrir").renameTo( "Ouvrir...");
         assertEquals( "Ouvrir...", bar.getMenu( 0).getItem( 0).getText());
     }

@@ -53,6 +53,7 @@ public class ZMenuCreatorTest {
                 + "Vide#\nAide\nAide.\n$\n";
         String expected = "Fichier{ Ouvrir [x]Auto --- Recents{ Doc 1 } SousVide{ } Quitter } Vide{ } Aide{ Aide } ";
         assertEquals( expected, describe( read( text)));
+        assertEquals( "Fichier{ Ouvrir } Aide{ Aide } ", describe( read( "Fichier\n\nOuvrir.\n$\n\nAide\nAide.\n$\n\n")));
 
         File file = folder.newFile( "menu.txt");
         FileWriter writer = new FileWriter( file);
